@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public enum ChatColor {
+	GREEN('a'), AQUA('b'), RED('c'), BOLD('l');
+	
+	public char code;
+	
+	ChatColor(char code) {
+		this.code = code;
+	}
+	
+	@Override
+	public String toString() {
+		return "\u00a7" + code;
+	}
+
+}

@@ -1,0 +1,42 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	
+	public Material type;
+	public int amount;
+	public ItemMeta meta = new ItemMeta();
+	
+	public ItemStack(Material type) {
+		this(type, 1);
+	}
+	
+	public ItemStack(Material type, int amount) {
+		this.type = type;
+		this.amount = amount;
+	}
+	
+	public Material getType() {
+		return type;
+	}
+	
+	public int getAmount() {
+		return amount;
+	}
+	
+	public void setAmount(int amount) {
+		this.amount = amount;
+	}
+	
+	public ItemMeta getItemMeta() {
+		return meta;
+	}
+	
+	public void setItemMeta(ItemMeta meta) {
+		this.meta = meta;
+	}
+
+}
