@@ -42,7 +42,6 @@ public class Console {
 					break;
 				case "ride":
 					p.vehicle = p.vehicle == null ? h : null;
-					System.out.println(p.vehicle == null ? "[ride] off" : "[ride] on");
 					break;
 				case "open":
 					InventoryOpenEvent open = new InventoryOpenEvent(p, h.inventory);
