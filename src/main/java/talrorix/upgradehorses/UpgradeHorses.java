@@ -62,8 +62,6 @@ public class UpgradeHorses extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onClick(InventoryClickEvent event) {
 		if(event.getWhoClicked() instanceof Player) {
-			Player p = (Player) event.getWhoClicked();
-			
 			for(HorseUpgradeDataContainer hudc : upgrades) {
 				if(hudc.horseUpgradeInventory == event.getInventory()) {
 					hudc.handleClick(event);
